@@ -1,0 +1,28 @@
+package my.world.photo.neon.name;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Plays the panning animation once, then opens activity_start.
+ */
+public class SplashActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_splash);
+        PanningView panningView = (PanningView) findViewById(R.id.panningView);
+        panningView.startPanning();
+        panningView.setOnPageStopListener(new PanningViewAttacher.IOnPageEndListener() {
+            @Override
+            public void onPageStoped() {
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, activity_start.class));
+                // Finishing the splash keeps Back from returning to it.
+                SplashActivity.this.finish();
+            }
+        });
+    }
+}
