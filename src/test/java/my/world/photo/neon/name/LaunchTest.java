@@ -1,0 +1,41 @@
+package my.world.photo.neon.name;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+	@Test
+	public void splashPanEndsThenStartOpensMainScreen() {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(activity_start.class.getName(), next.getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+
+		activity_start start = Robolectric.buildActivity(activity_start.class, next).setup().get();
+		start.findViewById(R.id.start).performClick();
+		assertEquals(GMainActivity.class.getName(),
+				shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void backLeavesMainScreen() {
+		Activity main = Robolectric.buildActivity(GMainActivity.class).setup().get();
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(main.isFinishing());
+	}
+}
