@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -37,5 +39,23 @@ public class LaunchTest {
 		Activity main = Robolectric.buildActivity(GMainActivity.class).setup().get();
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void mainScreenButtonsOpenTheirScreens() {
+		Activity main = Robolectric.buildActivity(GMainActivity.class).setup().get();
+		main.findViewById(R.id.btnsetwall).performClick();
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+		assertEquals(new ComponentName(main, Effect.class),
+				chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+
+		main.findViewById(R.id.btn_gft).performClick();
+		assertEquals(MyGift.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+		main.findViewById(R.id.btn_rate).performClick();
+		Intent rate = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=my.world.photo.neon.name", rate.getDataString());
 	}
 }
