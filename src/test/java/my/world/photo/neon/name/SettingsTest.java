@@ -151,6 +151,10 @@ public class SettingsTest {
 	@Test
 	public void pickingAFontStoresItsNumber() {
 		Neon_stylename_chng fonts = Robolectric.buildActivity(Neon_stylename_chng.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		// The banner that never loads leaves the samples their room on screen.
+		assertTrue(fonts.findViewById(R.id.sc).getHeight() > 0);
+		assertTrue(fonts.findViewById(R.id.textview1).getHeight() > 0);
 		fonts.findViewById(R.id.textview7).performClick();
 		assertEquals(7, clock.getInt("font_style", 0));
 		fonts.findViewById(R.id.textview10).performClick();
