@@ -67,7 +67,7 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 			new AdDataFetch().execute();
 		} else {
 			Toast.makeText(getApplicationContext(),
-					"Please Check Internet Connection..!!", 4)
+					"Please Check Internet Connection..!!", Toast.LENGTH_LONG)
 					.show();
 		}
 	}
@@ -136,6 +136,8 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 
 		} catch (ClientProtocolException e) {
 		} catch (IOException | JSONException e) {
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 

@@ -122,7 +122,7 @@ public class Neon_sizename_chng extends Activity
 	 */
 	public void mydata()
 	{
-		if (interstitial.isLoaded()) 
+		if (interstitial != null && interstitial.isLoaded()) 
 		{
 			interstitial.show();
       

@@ -272,7 +272,7 @@ public class Neon_stylename_chng extends Activity {
 	 */
 	public void mydata()
 	{
-		if (interstitial.isLoaded()) 
+		if (interstitial != null && interstitial.isLoaded()) 
 		{
 			interstitial.show();
       

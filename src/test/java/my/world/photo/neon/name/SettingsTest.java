@@ -25,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +45,15 @@ public class SettingsTest {
 		long now = SystemClock.uptimeMillis();
 		picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
 				picker.getWidth() * across, picker.getHeight() * 0.8f * down, 0));
+	}
+
+	/** An ad SDK whose banner refuses its size, so each screen's ad setup throws. */
+	@Implements(com.google.android.gms.ads.AdView.class)
+	public static class ShadowFailingAdView {
+		@Implementation
+		protected void setAdSize(com.google.android.gms.ads.AdSize adSize) {
+			throw new IllegalStateException("ad setup failed");
+		}
 	}
 
 	private SettingsActivity openSettings() {
@@ -160,6 +172,17 @@ public class SettingsTest {
 		fonts.findViewById(R.id.textview10).performClick();
 		assertEquals(10, clock.getInt("font_style", 0));
 		assertEquals("Style Change Successfully", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(shadows = ShadowFailingAdView.class, instrumentedPackages = "com.google.android.gms.ads")
+	public void slowSpeedAndFontsWithAdsStillSaveWhenAdSetupFails() {
+		Neon_sizename_chng sizes = Robolectric.buildActivity(Neon_sizename_chng.class).setup().get();
+		((SeekBar) sizes.findViewById(R.id.seekBar_neon_speed)).setProgress(5);
+		assertEquals(2000, clock.getInt("neon_speed", 0));
+		Neon_stylename_chng fonts = Robolectric.buildActivity(Neon_stylename_chng.class).setup().get();
+		fonts.findViewById(R.id.textview1).performClick();
+		assertEquals(1, clock.getInt("font_style", 0));
 	}
 
 	@Test
