@@ -37,7 +37,7 @@ public class Neon extends View {
 	public Neon(Context context) {
 		super(context);
 		this.context = context;
-		my_clock = context.getSharedPreferences("clock_position", 0);
+		my_clock = context.getSharedPreferences("clock_position", Context.MODE_PRIVATE);
 	}
 
 	/**

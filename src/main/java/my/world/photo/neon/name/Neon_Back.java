@@ -29,7 +29,7 @@ public class Neon_Back extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.backgroung);
 		my_clock = getApplicationContext().getSharedPreferences(
-				"clock_position", 0);
+				"clock_position", MODE_PRIVATE);
 		mainbg = (RelativeLayout) findViewById(R.id.mainbg);
 
 		final Gallery gallery = (Gallery) findViewById(R.id.gallery1);

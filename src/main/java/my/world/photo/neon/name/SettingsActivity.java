@@ -81,9 +81,9 @@ public class SettingsActivity extends PreferenceActivity {
         ronnie.bordersize.setOnPreferenceClickListener(new BorderSizeClickListener());
         ronnie.changebackground = findPreference(DISPLAY_BACKGROUND);
         ronnie.changebackground.setOnPreferenceClickListener(new ChangeBackgroundClickListener());
-        // Mode 0 is MODE_PRIVATE. Both flags default to true, so on a first run with nothing
-        // saved, every option starts enabled.
-        SharedPreferences my_clock = getApplicationContext().getSharedPreferences("clock_position", 0);
+        // Both flags default to true, so on a first run with nothing saved, every option starts
+        // enabled.
+        SharedPreferences my_clock = getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
         if (my_clock.getBoolean("my_name", true)) {
             ronnie.enternamePref.setEnabled(true);
             ronnie.changecolorpref.setEnabled(true);
@@ -125,7 +125,7 @@ public class SettingsActivity extends PreferenceActivity {
             // The cast assumes a two-state preference; any other value type throws
             // ClassCastException.
             boolean isOn = ((Boolean) newValue).booleanValue();
-            SharedPreferences my_clock = SettingsActivity.this.getApplicationContext().getSharedPreferences("clock_position", 0);
+            SharedPreferences my_clock = SettingsActivity.this.getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
             SharedPreferences.Editor editor2 = my_clock.edit();
             editor2.putBoolean("my_name", isOn);
             // commit writes synchronously, so the flag is stored before this method returns.

@@ -3,6 +3,7 @@ package my.world.photo.neon.name;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 /**
  * Plays the panning animation once, then opens activity_start.
@@ -11,8 +12,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        requestWindowFeature(1);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
         PanningView panningView = (PanningView) findViewById(R.id.panningView);
         panningView.startPanning();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoBackgroundTest {
 	private final Context app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences clock = app.getSharedPreferences("clock_position", 0);
+	private final SharedPreferences clock = app.getSharedPreferences("clock_position", Context.MODE_PRIVATE);
 
 	/** Taps the button, checks the request it sends and answers it. */
 	private static void answer(Activity activity, int button, String action, int resultCode, Intent result) {

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 	private final Context app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences clock = app.getSharedPreferences("clock_position", 0);
+	private final SharedPreferences clock = app.getSharedPreferences("clock_position", Context.MODE_PRIVATE);
 	private WallpaperService.Engine engine;
 
 	/** Creates the engine as the system does, gives it a screen-sized surface and runs the first draw. */
