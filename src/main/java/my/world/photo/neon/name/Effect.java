@@ -146,9 +146,8 @@ public class Effect extends WallpaperService {
 
 			// Only "nameshowornot" is acted on. The enabled state follows "my_name" in the
 			// "clock_position" store, not the store that fired the change.
-			boolean equals = "nameshowornot".equals(key);
 			try {
-				if (equals) {
+				if ("nameshowornot".equals(key)) {
 					if (my_clock.getBoolean("my_name", true)) {
 						ronnie.enternamePref.setEnabled(true);
 						ronnie.changecolorpref.setEnabled(true);

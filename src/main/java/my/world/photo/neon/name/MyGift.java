@@ -57,7 +57,7 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gft);
 
-		giftgrid = (GridView) findViewById(R.id.giftgride);
+		giftgrid = findViewById(R.id.giftgride);
 
 		giftgrid.setOnItemClickListener(this);
 
@@ -91,8 +91,7 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 	public void getAdData() {
 		ArrayList<AdData> arrAd = new ArrayList<AdData>();
 		String json_url = ronnie.AD_GIFT;
-		HttpClient httpclient;
-		httpclient = new DefaultHttpClient();
+		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(json_url);
 		String result = null;
 		try {
@@ -241,8 +240,8 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 				vi = inflater.inflate(R.layout.raw_gift, null);
 
 				RecordHolder = new ViewHolder();
-				RecordHolder.app_img = ((ImageView) vi.findViewById(R.id.appicon));
-				RecordHolder.app_name = ((TextView) vi.findViewById(R.id.app_name));
+				RecordHolder.app_img = vi.findViewById(R.id.appicon);
+				RecordHolder.app_name = vi.findViewById(R.id.app_name);
 
 				Animation anim = AnimationUtils.loadAnimation(vi.getContext(), R.anim.pulse);
 				RecordHolder.app_img.startAnimation(anim);

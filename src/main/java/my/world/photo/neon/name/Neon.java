@@ -60,7 +60,7 @@ public class Neon extends View {
 							"my_photo",
 							ronnie.BitMapToString(getRoundedShape(BitmapFactory
 									.decodeResource(this.getResources(),
-											my.world.photo.neon.name.R.drawable.men)))));
+											R.drawable.men)))));
 			// Used as the border ring radius in the portrait branch.
 			radius = clockDialScaled.getWidth() / 2;
 		}
@@ -258,7 +258,7 @@ public class Neon extends View {
 
 			// Name baseline above the photo: a 1080 px tall view has centerY 540, giving 1080 /
 			// 5.5 ≈ 196.
-			float ytext = (centerY * 2) / (float) 5.5;
+			float ytext = (centerY * 2) / 5.5f;
 
 			if (photoshowornot) {
 
@@ -461,7 +461,7 @@ public class Neon extends View {
 			boolean onePrint = false;
 
 			// Portrait baseline at a quarter of the view height: centerY 960 gives 480.
-			float ytext = (centerY * 2) / (float) 4;
+			float ytext = (centerY * 2) / 4f;
 
 			if (photoshowornot) {
 
@@ -547,9 +547,8 @@ public class Neon extends View {
 				Path.Direction.CCW);
 
 		canvas.clipPath(path);
-		Bitmap sourceBitmap = scaleBitmapImage;
-		canvas.drawBitmap(sourceBitmap, new Rect(0, 0, sourceBitmap
-				.getWidth(), sourceBitmap.getHeight()), new Rect(0, 0,
+		canvas.drawBitmap(scaleBitmapImage, new Rect(0, 0, scaleBitmapImage
+				.getWidth(), scaleBitmapImage.getHeight()), new Rect(0, 0,
 				targetWidth, targetHeight), null);
 
 		} catch (Exception e) {
@@ -584,9 +583,8 @@ public class Neon extends View {
 				Path.Direction.CCW);
 
 		canvas.clipPath(path);
-		Bitmap sourceBitmap = scaleBitmapImage;
-		canvas.drawBitmap(sourceBitmap, new Rect(0, 0, sourceBitmap
-				.getWidth(), sourceBitmap.getHeight()), new Rect(0, 0,
+		canvas.drawBitmap(scaleBitmapImage, new Rect(0, 0, scaleBitmapImage
+				.getWidth(), scaleBitmapImage.getHeight()), new Rect(0, 0,
 				targetWidth, targetHeight), null);
 
 		} catch (Exception e) {

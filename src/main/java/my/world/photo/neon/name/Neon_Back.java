@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.Gallery;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -30,13 +29,13 @@ public class Neon_Back extends Activity {
 		setContentView(R.layout.backgroung);
 		my_clock = getApplicationContext().getSharedPreferences(
 				"clock_position", MODE_PRIVATE);
-		mainbg = (RelativeLayout) findViewById(R.id.mainbg);
+		mainbg = findViewById(R.id.mainbg);
 
-		final Gallery gallery = (Gallery) findViewById(R.id.gallery1);
+		final Gallery gallery = findViewById(R.id.gallery1);
 		gallery.setSpacing(10);
 		gallery.setAdapter(new Gallery_adp(this));
 		gallery.setOnItemClickListener(new ItemClickListener());
-		((Button) findViewById(R.id.btnwall))
+		findViewById(R.id.btnwall)
 				.setOnClickListener(new ButtonClickListener());
 	}
 

@@ -32,7 +32,7 @@ public class Neon_color_name extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_clr);
 		my_clock = getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
-		colorPicker = (ColorPicker) findViewById(R.id.colorPicker);
+		colorPicker = findViewById(R.id.colorPicker);
 		findViewById(R.id.button).setOnClickListener(new OkClickListener());
 		findViewById(R.id.random_neon).setOnClickListener(new RandomClickListener());
 	}

@@ -31,7 +31,7 @@ public class Neon_image extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.select_image);
 		my_clock = getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView = findViewById(R.id.imageView1);
 		findViewById(R.id.using_camera).setOnClickListener(new CameraClickListener());
 		findViewById(R.id.using_gallery).setOnClickListener(new GalleryClickListener());
 	}

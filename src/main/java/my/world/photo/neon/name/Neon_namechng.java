@@ -53,7 +53,7 @@ public class Neon_namechng extends Activity {
 						adView.setAdSize(AdSize.SMART_BANNER);
 						adView.setAdUnitId(ronnie.BANNER_AD_PUB_ID);
 				        
-						RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+						RelativeLayout layout = findViewById(R.id.adView);
 						layout.addView(adView);
 				   
 				        AdRequest adRequest = new AdRequest.Builder().build();
@@ -86,8 +86,8 @@ public class Neon_namechng extends Activity {
 						{}
 	
 					       		
-		ok = (Button) findViewById(R.id.ok);
-		mEdit = (EditText) findViewById(R.id.editTextname);	
+		ok = findViewById(R.id.ok);
+		mEdit = findViewById(R.id.editTextname);	
 		// "MY NAME" is only shown when nothing has been saved yet, and it is not written back.
 		mEdit.setText(my_clock.getString("myname", "MY NAME"));
 		ok.setOnClickListener(new SaveNameClickListener());

@@ -19,7 +19,7 @@ public class Neon_size_border extends Activity {
 		setContentView(R.layout.bordersize);
 		my_clock = getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
 
-		SeekBar seekbar_border = (SeekBar) findViewById(R.id.seekBar_name);
+		SeekBar seekbar_border = findViewById(R.id.seekBar_name);
 		seekbar_border.setMax(50);
 		// 8 is Neon's default border width.
 		seekbar_border.setProgress(my_clock.getInt("name_size_border", 8));

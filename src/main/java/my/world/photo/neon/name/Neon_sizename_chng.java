@@ -43,7 +43,7 @@ public class Neon_sizename_chng extends Activity
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(ronnie.BANNER_AD_PUB_ID);
         
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+		RelativeLayout layout = findViewById(R.id.adView);
 		layout.addView(adView);
    
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,9 +73,9 @@ public class Neon_sizename_chng extends Activity
 		}catch(Exception e)
 		{}
  
-		SeekBar seekbar_name = (SeekBar) findViewById(R.id.seekBar_name);
-		SeekBar seekbar_neon = (SeekBar) findViewById(R.id.seekBar_neon);
-		SeekBar seekbar_neonspeed = (SeekBar) findViewById(R.id.seekBar_neon_speed);
+		SeekBar seekbar_name = findViewById(R.id.seekBar_name);
+		SeekBar seekbar_neon = findViewById(R.id.seekBar_neon);
+		SeekBar seekbar_neonspeed = findViewById(R.id.seekBar_neon_speed);
 		
 		// Stored values are applied before the listeners are attached. Restoring the sliders
 		// therefore does not write anything back to preferences.

@@ -46,7 +46,7 @@ public class Neon_stylename_chng extends Activity {
 						adView.setAdSize(AdSize.SMART_BANNER);
 						adView.setAdUnitId(ronnie.BANNER_AD_PUB_ID);
 				        
-						RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+						RelativeLayout layout = findViewById(R.id.adView);
 						layout.addView(adView);
 				   
 				        AdRequest adRequest = new AdRequest.Builder().build();
@@ -77,16 +77,16 @@ public class Neon_stylename_chng extends Activity {
 						{}
 	
 
-		tv1=(TextView)findViewById(R.id.textview1);
-		tv2=(TextView)findViewById(R.id.textview2);
-		tv3=(TextView)findViewById(R.id.textview3);
-		tv4=(TextView)findViewById(R.id.textview4);
-		tv5=(TextView)findViewById(R.id.textview5);
-		tv6=(TextView)findViewById(R.id.textview6);
-		tv7=(TextView)findViewById(R.id.textview7);
-		tv8=(TextView)findViewById(R.id.textview8);
-		tv9=(TextView)findViewById(R.id.textview9);
-		tv10=(TextView)findViewById(R.id.textview10);
+		tv1=findViewById(R.id.textview1);
+		tv2=findViewById(R.id.textview2);
+		tv3=findViewById(R.id.textview3);
+		tv4=findViewById(R.id.textview4);
+		tv5=findViewById(R.id.textview5);
+		tv6=findViewById(R.id.textview6);
+		tv7=findViewById(R.id.textview7);
+		tv8=findViewById(R.id.textview8);
+		tv9=findViewById(R.id.textview9);
+		tv10=findViewById(R.id.textview10);
 		
 		// All ten samples share one text color, so only the typeface differs between them.
 		tv1.setTextColor(-13172871);

@@ -113,9 +113,6 @@ public class SettingsActivity extends PreferenceActivity {
      * same enabled state next time.
      */
     class NameShowChangeListener implements Preference.OnPreferenceChangeListener {
-        NameShowChangeListener() {
-        }
-
         @Override
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             // Returning false for any other key rejects that change, so it is not saved.
@@ -124,7 +121,7 @@ public class SettingsActivity extends PreferenceActivity {
             }
             // The cast assumes a two-state preference; any other value type throws
             // ClassCastException.
-            boolean isOn = ((Boolean) newValue).booleanValue();
+            boolean isOn = (Boolean) newValue;
             SharedPreferences my_clock = SettingsActivity.this.getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
             SharedPreferences.Editor editor2 = my_clock.edit();
             editor2.putBoolean("my_name", isOn);
@@ -151,9 +148,6 @@ public class SettingsActivity extends PreferenceActivity {
      * so the framework's default click handling still runs.
      */
     class EnterNameClickListener implements Preference.OnPreferenceClickListener {
-        EnterNameClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_namechng.class));
@@ -162,9 +156,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class ChangeNameColorClickListener implements Preference.OnPreferenceClickListener {
-        ChangeNameColorClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_color_name.class));
@@ -173,9 +164,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class ChangeNameSizeClickListener implements Preference.OnPreferenceClickListener {
-        ChangeNameSizeClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_sizename_chng.class));
@@ -184,9 +172,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class ChangeNameStyleClickListener implements Preference.OnPreferenceClickListener {
-        ChangeNameStyleClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_stylename_chng.class));
@@ -195,9 +180,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class SelectImageClickListener implements Preference.OnPreferenceClickListener {
-        SelectImageClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_image.class));
@@ -206,9 +188,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class BorderColorClickListener implements Preference.OnPreferenceClickListener {
-        BorderColorClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_boder.class));
@@ -217,9 +196,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class BorderSizeClickListener implements Preference.OnPreferenceClickListener {
-        BorderSizeClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_size_border.class));
@@ -228,9 +204,6 @@ public class SettingsActivity extends PreferenceActivity {
     }
 
     class ChangeBackgroundClickListener implements Preference.OnPreferenceClickListener {
-        ChangeBackgroundClickListener() {
-        }
-
         @Override
         public boolean onPreferenceClick(Preference preference) {
             SettingsActivity.this.startActivity(new Intent(SettingsActivity.this, Neon_Back.class));
