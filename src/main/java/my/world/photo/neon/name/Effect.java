@@ -18,27 +18,27 @@ public class Effect extends WallpaperService {
 
 	@Override
 	public Engine onCreateEngine() {
-		return new ClockWallpaperEngine();
+		return new NeonWallpaperEngine();
 	}
 
 	/**
 	 * Registers for preference changes when created and unregisters in onSurfaceDestroyed. Redraws
 	 * repeat on the handler only while the wallpaper is visible.
 	 */
-	private class ClockWallpaperEngine extends Engine implements
+	private class NeonWallpaperEngine extends Engine implements
 			SharedPreferences.OnSharedPreferenceChangeListener {
 		private final Handler handler = new Handler();
 		private final Runnable drawRunner = new DrawRunner();
 		private boolean visible = true;
 		private Paint paint;
-		private Neon clock;
+		private Neon neon;
 		private SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(Effect.this);
 		private int width;
 		private int height;
 		private SharedPreferences my_clock;
 
-		public ClockWallpaperEngine() {
+		public NeonWallpaperEngine() {
 			super();
 			prefs.registerOnSharedPreferenceChangeListener(this);
 
@@ -50,7 +50,7 @@ public class Effect extends WallpaperService {
 			paint.setAntiAlias(true);
 			paint.setTextAlign(Paint.Align.CENTER);
 
-			clock = new Neon(Effect.this.getApplicationContext());
+			neon = new Neon(Effect.this.getApplicationContext());
 
 			// The first frame is queued at creation. lockCanvas can return null before a surface
 			// exists, and draw() then skips painting.
@@ -100,7 +100,7 @@ public class Effect extends WallpaperService {
 		private void draw(Canvas canvas) {
 			try{
 				// An out-of-range "background_position" makes the array lookup throw. The catch
-				// skips only the background, so the clock is still drawn.
+				// skips only the background, so the photo and name are still drawn.
 				Bitmap b = BitmapFactory.decodeResource(getResources(),ronnie.BackgroundId[my_clock.getInt("background_position", 1)]);
 				b.compress(Bitmap.CompressFormat.JPEG, 40,
 							  new ByteArrayOutputStream());
@@ -109,10 +109,10 @@ public class Effect extends WallpaperService {
 						.getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, false) ,0,0,null);
 			}catch (Exception e){}
 
-			// Centres the clock with a size of 60% of the width. For example, 1080x1920 gives
-			// centre (540, 960) and size 648. Both values are 0 until onSurfaceChanged runs.
-			clock.config(width / 2, height / 2, (int) (width * 0.6f), paint);
-			clock.draw(canvas);
+			// Centres the photo and name with a size of 60% of the width. For example, 1080x1920
+			// gives centre (540, 960) and size 648. Both values are 0 until onSurfaceChanged runs.
+			neon.config(width / 2, height / 2, (int) (width * 0.6f), paint);
+			neon.draw(canvas);
 		}
 
 		@Override

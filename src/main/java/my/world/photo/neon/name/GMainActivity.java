@@ -8,8 +8,8 @@ import com.allnew.ads.main.AllNewService;
 
 public class GMainActivity extends MainActivity {
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		AllNewService.getIns().startService(this);
 	}

@@ -105,8 +105,8 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 			result = EntityUtils.toString(entity);
 
 			JSONObject jsonObject = new JSONObject(result);
-			int rightway = jsonObject.getInt("success");
-			if (rightway == 1) {
+			int success = jsonObject.getInt("success");
+			if (success == 1) {
 				JSONArray jsonArray = jsonObject.getJSONArray("app_list");
 
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -204,14 +204,14 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 	}
 
 	public static class GridAdAdapter extends BaseAdapter {
-		Context activity;
+		Context context;
 		ScaleAnimation anim;
 		ArrayList<AdData> adData = AdData.getArrAdData();
 		LayoutInflater inflater;
 
 		public GridAdAdapter(Context a) {
-			activity = a;
-			inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			context = a;
+			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
 
 		public int getCount() {
@@ -235,25 +235,25 @@ public class MyGift extends Activity implements AdapterView.OnItemClickListener 
 		 */
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View vi = convertView;
-			ViewHolder RecordHolder;
+			ViewHolder holder;
 			if (convertView == null) {
 				vi = inflater.inflate(R.layout.raw_gift, null);
 
-				RecordHolder = new ViewHolder();
-				RecordHolder.app_img = vi.findViewById(R.id.appicon);
-				RecordHolder.app_name = vi.findViewById(R.id.app_name);
+				holder = new ViewHolder();
+				holder.app_img = vi.findViewById(R.id.appicon);
+				holder.app_name = vi.findViewById(R.id.app_name);
 
 				Animation anim = AnimationUtils.loadAnimation(vi.getContext(), R.anim.pulse);
-				RecordHolder.app_img.startAnimation(anim);
+				holder.app_img.startAnimation(anim);
 				anim.setRepeatCount(Animation.INFINITE);
 				anim.setRepeatMode(Animation.REVERSE);
 
-				vi.setTag(RecordHolder);
+				vi.setTag(holder);
 			} else
-				RecordHolder = (ViewHolder) vi.getTag();
+				holder = (ViewHolder) vi.getTag();
 
-			Picasso.with(activity).load(adData.get(position).getApp_icon()).into(RecordHolder.app_img);
-			RecordHolder.app_name.setText(adData.get(position).getApp_name());
+			Picasso.with(context).load(adData.get(position).getApp_icon()).into(holder.app_img);
+			holder.app_name.setText(adData.get(position).getApp_name());
 
 			return vi;
 		}

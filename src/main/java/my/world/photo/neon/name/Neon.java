@@ -24,7 +24,7 @@ import java.util.Random;
  */
 @SuppressLint("DrawAllocation")
 public class Neon extends View {
-	private Bitmap clockDialScaled = null;
+	private Bitmap photo = null;
 
 	private Paint paint;
 	private float centerX, centerY;
@@ -55,14 +55,14 @@ public class Neon extends View {
 			// rounded and passed through ronnie's string encoding. Java evaluates the default
 			// argument first, so that drawable is decoded and rounded on every reload even when a
 			// photo is stored.
-			clockDialScaled = ronnie
+			photo = ronnie
 					.StringToBitMap(my_clock.getString(
 							"my_photo",
 							ronnie.BitMapToString(getRoundedShape(BitmapFactory
 									.decodeResource(this.getResources(),
 											R.drawable.men)))));
 			// Used as the border ring radius in the portrait branch.
-			radius = clockDialScaled.getWidth() / 2;
+			radius = photo.getWidth() / 2;
 		}
 	}
 
@@ -266,17 +266,17 @@ public class Neon extends View {
 					// Re-cuts the bitmap to heightPixels/2 by widthPixels/2; on a 1920×1080
 					// landscape screen that is 540×960. The ring radius below follows this new
 					// width.
-					clockDialScaled = getRoundedShape1(clockDialScaled);
+					photo = getRoundedShapeLandscape(photo);
 					canvas.drawBitmap(
-							clockDialScaled,
-							centerX - (clockDialScaled.getWidth() / 2),
-							centerY - (clockDialScaled.getHeight() / 2), paint);
-					int cx = clockDialScaled.getWidth() / 2;
+							photo,
+							centerX - (photo.getWidth() / 2),
+							centerY - (photo.getHeight() / 2), paint);
+					int cx = photo.getWidth() / 2;
 					canvas.drawCircle(centerX, centerY, cx, ronnie.paint4);
 					// The bitmap is dropped after one draw, so config must reload it before the
 					// next draw. Otherwise the null access lands in the catch, which returns
 					// without drawing the name.
-					clockDialScaled = null;
+					photo = null;
 
 					if (my_name) {
 						// Stacking the same blurred stroke four times strengthens the halo. The
@@ -469,10 +469,10 @@ public class Neon extends View {
 					// Unlike the landscape branch, the bitmap from config is drawn as is, and the
 					// ring uses the radius computed there.
 					canvas.drawBitmap(
-							clockDialScaled,
-							centerX - (clockDialScaled.getWidth() / 2),
-							centerY - (clockDialScaled.getHeight() / 2), paint);
-					clockDialScaled = null;
+							photo,
+							centerX - (photo.getWidth() / 2),
+							centerY - (photo.getHeight() / 2), paint);
+					photo = null;
 
 					canvas.drawCircle(centerX, centerY, radius, ronnie.paint4);
 
@@ -563,7 +563,7 @@ public class Neon extends View {
 	 * Same as getRoundedShape with the screen axes swapped, so in landscape it yields the same
 	 * size that getRoundedShape gives in portrait.
 	 */
-	public Bitmap getRoundedShape1(Bitmap scaleBitmapImage) {
+	public Bitmap getRoundedShapeLandscape(Bitmap scaleBitmapImage) {
 
 		Bitmap targetBitmap = null;
 		

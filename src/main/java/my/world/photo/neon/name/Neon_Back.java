@@ -41,8 +41,8 @@ public class Neon_Back extends Activity {
 
 	RelativeLayout mainbg;
 	SharedPreferences my_clock;
-	int bag = 0;
-	boolean temp = false;
+	int background_position = 0;
+	boolean confirmed = false;
 
 	class ItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -54,9 +54,9 @@ public class Neon_Back extends Activity {
 			// commit.
 			mainbg.setBackgroundResource(ronnie.BackgroundId[position]);
 			
-			bag = position;
+			background_position = position;
 			SharedPreferences.Editor editor = my_clock.edit();
-			editor.putInt("background_position", bag);
+			editor.putInt("background_position", background_position);
 			editor.commit();
 
 			
@@ -69,12 +69,12 @@ public class Neon_Back extends Activity {
 		@Override
 		public void onClick(View v) {
 
-			// Marks the choice as confirmed so the back key no longer asks. bag stays 0 until an
-			// item is tapped, so confirming without a tap stores the first background.
-			temp = true;
+			// Marks the choice as confirmed so the back key no longer asks. background_position stays 0
+			// until an item is tapped, so confirming without a tap stores the first background.
+			confirmed = true;
 
 			SharedPreferences.Editor editor = my_clock.edit();
-			editor.putInt("background_position", bag);
+			editor.putInt("background_position", background_position);
 			editor.commit();
 
 			Toast.makeText(getApplicationContext(),
@@ -88,7 +88,7 @@ public class Neon_Back extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Consumes the back key until the button has been pressed.
-		if (keyCode == KeyEvent.KEYCODE_BACK && temp == false) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && confirmed == false) {
 			Exitdialog_message("Do you want to back without change color ?");
 			// the dialog decides whether to leave
 			return true;

@@ -32,7 +32,7 @@ public class Neon_namechng extends Activity {
 	 * Set on the first save and never cleared. After one save, Back leaves without the prompt,
 	 * even if the text was changed again.
 	 */
-	Boolean temp = false;
+	Boolean saved = false;
 	private InterstitialAd interstitial;
 	
 	@Override
@@ -97,19 +97,19 @@ public class Neon_namechng extends Activity {
 	{
 		public void onClick(View v) 
 		{	
-			temp=true;						
+			saved=true;						
 			SharedPreferences.Editor editor = my_clock.edit();
 			// Input is trimmed, so whitespace-only input counts as empty and is stored as "My
 			// Name".
-			String aa = mEdit.getText().toString().trim();
+			String name = mEdit.getText().toString().trim();
 			
-			if (aa.length()==0)
+			if (name.length()==0)
 			{
-				aa = aa + "My Name";
+				name = name + "My Name";
 				
 			}
 
-			editor.putString("myname", aa);
+			editor.putString("myname", name);
 			// commit writes synchronously, so the value is stored before the toast appears.
 			editor.commit();
 			Toast.makeText(getApplicationContext(),
@@ -121,7 +121,7 @@ public class Neon_namechng extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && (temp==false) ) 
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (saved==false) ) 
 		{
 			// Only Back is intercepted, and only until the first save; other keys get the default
 			// handling.

@@ -120,7 +120,7 @@ public class Neon_sizename_chng extends Activity
 	/**
 	 * Shows the interstitial only when one has finished loading; otherwise it does nothing.
 	 */
-	public void mydata()
+	public void showInterstitial()
 	{
 		if (interstitial != null && interstitial.isLoaded()) 
 		{
@@ -171,7 +171,7 @@ public class Neon_sizename_chng extends Activity
 			{
 				// Buckets 1..10 and 31..40 also try to show the interstitial, on every progress
 				// change inside them.
-				mydata();
+				showInterstitial();
 				SharedPreferences.Editor editor = my_clock.edit();					
 				editor.putInt("neon_speed", 2000);
 				editor.putInt("neon_speed_1", 10);
@@ -193,7 +193,7 @@ public class Neon_sizename_chng extends Activity
 			}
 			else if (progress>=31 && progress<=40)
 			{
-				mydata();
+				showInterstitial();
 				SharedPreferences.Editor editor = my_clock.edit();					
 				editor.putInt("neon_speed", 800);
 				editor.putInt("neon_speed_1", 40);

@@ -149,7 +149,7 @@ public class Neon_stylename_chng extends Activity {
 		{	
 			// Styles 1, 3, 5 and 8 also try to show the interstitial before saving; the others
 			// only save.
-			mydata();
+			showInterstitial();
 			SharedPreferences.Editor editor = my_clock.edit();					
 			editor.putInt("font_style", 1);
 			// commit writes synchronously, so the value is stored before the toast is shown.
@@ -177,7 +177,7 @@ public class Neon_stylename_chng extends Activity {
 	{
 		public void onClick(View v) 
 		{	
-			mydata();
+			showInterstitial();
 			SharedPreferences.Editor editor = my_clock.edit();					
 			editor.putInt("font_style", 3);
 			editor.commit();
@@ -204,7 +204,7 @@ public class Neon_stylename_chng extends Activity {
 	{
 		public void onClick(View v) 
 		{	
-			mydata();
+			showInterstitial();
 			SharedPreferences.Editor editor = my_clock.edit();					
 			editor.putInt("font_style", 5);
 			editor.commit();
@@ -244,7 +244,7 @@ public class Neon_stylename_chng extends Activity {
 	{
 		public void onClick(View v) 
 		{	
-			mydata();
+			showInterstitial();
 			SharedPreferences.Editor editor = my_clock.edit();					
 			editor.putInt("font_style", 8);
 			editor.commit();
@@ -270,7 +270,7 @@ public class Neon_stylename_chng extends Activity {
 	/**
 	 * Shows the interstitial only when one has finished loading; otherwise the tap just saves.
 	 */
-	public void mydata()
+	public void showInterstitial()
 	{
 		if (interstitial != null && interstitial.isLoaded()) 
 		{

@@ -123,10 +123,10 @@ public class SettingsActivity extends PreferenceActivity {
             // ClassCastException.
             boolean isOn = (Boolean) newValue;
             SharedPreferences my_clock = SettingsActivity.this.getApplicationContext().getSharedPreferences("clock_position", MODE_PRIVATE);
-            SharedPreferences.Editor editor2 = my_clock.edit();
-            editor2.putBoolean("my_name", isOn);
+            SharedPreferences.Editor editor = my_clock.edit();
+            editor.putBoolean("my_name", isOn);
             // commit writes synchronously, so the flag is stored before this method returns.
-            editor2.commit();
+            editor.commit();
             if (isOn) {
                 ronnie.enternamePref.setEnabled(true);
                 ronnie.changecolorpref.setEnabled(true);
