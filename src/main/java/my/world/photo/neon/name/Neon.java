@@ -66,10 +66,8 @@ public class Neon extends View {
 		}
 	}
 
-	public static final float DEFAULT_FONT_SCALE = 1.0f;
 	private boolean glow = false;
 	private boolean glow_border = false;
-	public static final int BATTERY_USAGE_UNRESTRICTED = 256;
 
 	@Override
 	protected void onDraw(Canvas canvas) {

@@ -22,9 +22,6 @@ public class Neon_sizename_chng extends Activity
 {
 	SharedPreferences my_clock;
 	private InterstitialAd interstitial;
-	  public final static int GEOFENCE_NOT_AVAILABLE  = 1000;
-	  public final static int STATUS_REQUEST_UPDATE_PARTIAL_SUCCESS = 2000;
-	  public final static int DRIVE_EXTERNAL_STORAGE_REQUIRED = 1500;
 	  
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
