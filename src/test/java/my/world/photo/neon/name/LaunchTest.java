@@ -9,7 +9,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 
 import java.time.Duration;
 
@@ -37,7 +36,7 @@ public class LaunchTest {
 	@Test
 	public void backLeavesMainScreen() {
 		Activity main = Robolectric.buildActivity(GMainActivity.class).setup().get();
-		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		SettingsTest.pressBack(main);
 		assertTrue(main.isFinishing());
 	}
 

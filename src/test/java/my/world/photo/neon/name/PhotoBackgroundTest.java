@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -124,14 +123,14 @@ public class PhotoBackgroundTest {
 
 		back.findViewById(R.id.btnwall).performClick();
 		assertEquals(3, clock.getInt("background_position", 0));
-		back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		SettingsTest.pressBack(back);
 		assertNull(ShadowAlertDialog.getLatestDialog());
 	}
 
 	@Test
 	public void backBeforeConfirmingAsksFirst() {
 		Neon_Back back = Robolectric.buildActivity(Neon_Back.class).setup().get();
-		assertTrue(back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertTrue(SettingsTest.pressBack(back));
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(back.isFinishing());

@@ -36,7 +36,7 @@ public class SettingsTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences clock = app.getSharedPreferences("clock_position", Context.MODE_PRIVATE);
 
-	private static boolean pressBack(Activity activity) {
+	static boolean pressBack(Activity activity) {
 		return activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
